@@ -27,7 +27,7 @@ public class ControlaTempo {
         tempoInicial = System.currentTimeMillis();
         while ( idx < mbThreads.length ) {
             duration = System.currentTimeMillis() - tempoInicial;
-            if ( duration <= timeout ) {
+            if ( duration < timeout ) {
                 try {
                     ( (Thread) mbThreads[ idx ] ).join( timeout - duration );
                 } catch ( InterruptedException e1 ) {                	

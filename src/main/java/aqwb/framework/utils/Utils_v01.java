@@ -367,12 +367,9 @@ public class Utils_v01 {
 	                            "FBTA"};
 	
 	
-	/**
-	 * Returns the input as is.
-	 */
 	public static String formatStringSiglasEPrep(String  string){
 		
-		return string;
+		return acerta_Siglas( acerta_Prep( capitalizeFully( string ) ) );
 		
 	}
 	
