@@ -56,9 +56,9 @@ public class FrmParserEngine {
 
 	/**
 	 * Hands out a pooled parser when one exists. Otherwise it creates a new one, building the
-	 * shared factory first if needed.
+	 * shared factory first if needed. Synchronized, so that the empty check and the pop stay together.
 	 */
-	public static SAXParser PegaParser() throws FactoryConfigurationError, ParserConfigurationException, SAXException {
+	public static synchronized SAXParser PegaParser() throws FactoryConfigurationError, ParserConfigurationException, SAXException {
 							
 		if(poolDeParsers.empty()) {
 			
