@@ -64,9 +64,10 @@ public class Utils_v01 {
 			builder = factory.newDocumentBuilder();
 			// The file name is appended directly to the config directory, so any separator must
 			// already be part of one of them. Any failure is logged and null returned.
-			InputStream in = new FileInputStream(Frm_Inicializa_v01.getWebCanaisConfig()+fileXML);	
-			Document doc = builder.parse(in);
-			return doc;
+			try (InputStream in = new FileInputStream(Frm_Inicializa_v01.getWebCanaisConfig()+fileXML)) {
+				Document doc = builder.parse(in);
+				return doc;
+			}
 		} catch (ParserConfigurationException pex){
 			log.error("Erro ao configurar parser do arquivo arquivo..."+pex);	
 		} catch (SAXException sex){
@@ -79,7 +80,7 @@ public class Utils_v01 {
 	}
 
 	/**
-	 * Only the first element with this tag is read, and only its first child. A missing tag
+	 * Only the first element with this tag is read, and only its first child. A missing or empty tag
 	 * returns null.
 	 */
 	public static String getNodeXML(Document document, String parameter) {
@@ -92,7 +93,7 @@ public class Utils_v01 {
 		} catch (RuntimeException e ){
 			return null;
 		}	
-		return n.getNodeValue();			
+		return n == null ? null : n.getNodeValue();			
 	}
 
 	/**

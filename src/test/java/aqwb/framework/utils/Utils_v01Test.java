@@ -28,10 +28,11 @@ public class Utils_v01Test {
 
 	@Test
 	public void readsAValueFromAnXmlFileOfTheConfigFolder() throws Exception {
-		Files.writeString( pasta.newFile( "conf.xml" ).toPath(), "<conf><url>http://destino</url></conf>" );
+		Files.writeString( pasta.newFile( "conf.xml" ).toPath(), "<conf><url>http://destino</url><host/></conf>" );
 		Document doc = Utils_v01.getDocumentXML( "conf.xml" );
 		assertEquals( "http://destino", Utils_v01.getNodeXML( doc, "url" ) );
 		assertNull( Utils_v01.getNodeXML( doc, "porta" ) );
+		assertNull( Utils_v01.getNodeXML( doc, "host" ) );
 		assertNull( Utils_v01.getDocumentXML( "nada.xml" ) );
 	}
 
