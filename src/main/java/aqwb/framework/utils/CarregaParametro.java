@@ -31,7 +31,6 @@ public class CarregaParametro {
 		try {	
 			bStream = new BufferedInputStream( new FileInputStream( sNomeArq ) );
 			props.load( bStream );
-			bStream.close();
 			return props; 
 		} catch ( FileNotFoundException e1 ) {
 			log.error ("Arquivo n\u00e3o encontrado " + e1);				
@@ -45,6 +44,10 @@ public class CarregaParametro {
 			log.error ( e );
 			props = null;
 			throw e;
+		} finally {
+			if ( bStream != null ) {
+				bStream.close();
+			}
 		}
 	}
 }

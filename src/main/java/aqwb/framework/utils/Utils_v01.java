@@ -101,12 +101,10 @@ public class Utils_v01 {
 	 * lePersisteHash reads from.
 	 */
 	public static void persisteHash(HashMap hash, String arquivo) {
-		try {
-			java.io.FileOutputStream ostream = new java.io.FileOutputStream(Frm_Inicializa_v01.getWebCanaisConfig() + "dados"+ sSep + arquivo);
+		try (java.io.FileOutputStream ostream = new java.io.FileOutputStream(Frm_Inicializa_v01.getWebCanaisConfig() + "dados"+ sSep + arquivo)) {
 			java.io.ObjectOutputStream oos   = new java.io.ObjectOutputStream(ostream); 
 			oos.writeObject(hash);
 			oos.flush(); 
-			ostream.close(); 
 		} catch (FileNotFoundException e) {
 			log.error("Erro ao gravar o arquivo de persistencia ..."+ e);
 		} catch (IOException e) {
@@ -119,11 +117,9 @@ public class Utils_v01 {
 	 */
 	public static HashMap lePersisteHash(String arquivo) {
 		HashMap hash = null ;
-		try {
-			java.io.FileInputStream istream = new java.io.FileInputStream(Frm_Inicializa_v01.getWebCanaisConfig() + "dados"+ sSep + arquivo);
+		try (java.io.FileInputStream istream = new java.io.FileInputStream(Frm_Inicializa_v01.getWebCanaisConfig() + "dados"+ sSep + arquivo)) {
 			java.io.ObjectInputStream ois   = new java.io.ObjectInputStream(istream); 
 			hash = (HashMap) ois.readObject();
-			istream.close(); 
 		} catch (StreamCorruptedException e) {
 			log.error("Erro Stream Corrupto ao ler o arquivo de persistencia ..."+ e);			
 		} catch (OptionalDataException e) {
@@ -236,10 +232,10 @@ public class Utils_v01 {
 
 			if (PropertieTargetUrl == null) {
 			
-				BufferedInputStream bStream = new BufferedInputStream(new FileInputStream(nomearq));
 				Properties props = new Properties();
-				props.load(bStream);
-				bStream.close();
+				try (BufferedInputStream bStream = new BufferedInputStream(new FileInputStream(nomearq))) {
+					props.load(bStream);
+				}
 				
 				PropertieTargetUrl = props.getProperty(nomeparam);
 			}
