@@ -24,7 +24,7 @@ public class FrmParserEngine {
 	/**
 	 * Parsers handed back by DevolveParser wait here and are reused newest first.
 	 */
-	static Stack poolDeParsers = new Stack<>();
+	static Stack<SAXParser> poolDeParsers = new Stack<>();
 	static SAXParserFactory factorySAX = null;
 	static int QtdeParsers=0;
 	
@@ -64,7 +64,7 @@ public class FrmParserEngine {
 			
 			// The factory is built once, on the first empty pool, and reused for every later
 			// parser.
-			if ( ( factorySAX == null ) ) {  
+			if ( factorySAX == null ) {  
 				// Obtenção da fabrica de parsers SAX 
 				SAXParserFactory factory = SAXParserFactory.newInstance();  
 				// Impede a resolução de entidades externas
@@ -84,9 +84,7 @@ public class FrmParserEngine {
 		}
 	
 		// Retorna um parser do pool
-		SAXParser parser = (SAXParser) poolDeParsers.pop();		
-	
-		return parser;
+		return poolDeParsers.pop();
 	
 	}
 					 
