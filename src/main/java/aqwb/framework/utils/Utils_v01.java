@@ -65,8 +65,7 @@ public class Utils_v01 {
 			// The file name is appended directly to the config directory, so any separator must
 			// already be part of one of them. Any failure is logged and null returned.
 			try (InputStream in = new FileInputStream(Frm_Inicializa_v01.getWebCanaisConfig()+fileXML)) {
-				Document doc = builder.parse(in);
-				return doc;
+				return builder.parse(in);
 			}
 		} catch (ParserConfigurationException pex){
 			log.error("Erro ao configurar parser do arquivo arquivo..."+pex);	
@@ -141,7 +140,6 @@ public class Utils_v01 {
 		if ((entrada == null) || ((strLen = entrada.length()) == 0)) { return entrada; }
 		buffer = new StringBuffer(strLen);
 		char ch;
-		boolean whitespace = true;
 		for (int i = 0; i < strLen; i++) {
 			ch = entrada.charAt(i);
 			if ((ch >=  0) && ch <= 31 ) {
