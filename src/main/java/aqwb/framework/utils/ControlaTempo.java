@@ -22,9 +22,8 @@ public class ControlaTempo {
      * at most 300 ms. Every element must be a Thread.
      */
     public void gerenciaThreads( Object[] mbThreads ) throws Exception {
-        long tempoInicial = 0L;
+        long tempoInicial = System.currentTimeMillis();
         int idx = 0;
-        tempoInicial = System.currentTimeMillis();
         while ( idx < mbThreads.length ) {
             duration = System.currentTimeMillis() - tempoInicial;
             if ( duration < timeout ) {
