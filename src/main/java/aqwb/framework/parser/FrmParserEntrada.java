@@ -178,7 +178,7 @@ public class FrmParserEntrada extends DefaultHandler {
 		}
 
 
-		public void setFRetorno( Frm_Retorno_v01 retorno_v01 ) {
-			fRetorno = retorno_v01;
+		public void setFRetorno( Frm_Retorno_v01 retorno ) {
+			fRetorno = retorno;
 		} 
 }
