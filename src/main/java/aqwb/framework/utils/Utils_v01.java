@@ -27,7 +27,6 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import org.apache.log4j.Logger;
 import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
@@ -87,8 +86,7 @@ public class Utils_v01 {
 		try {		
 
 			NodeList nl = document.getElementsByTagName(parameter);
-			Element el = (Element) nl.item(0);
-			n = el.getFirstChild();
+			n = nl.item(0).getFirstChild();
 		} catch (RuntimeException e ){
 			return null;
 		}	
